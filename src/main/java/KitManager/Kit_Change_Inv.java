@@ -28,9 +28,9 @@ public class Kit_Change_Inv implements Listener
                 // Each choice sets the kit before it, so changeKit() advances to the chosen one
                 if(e.getCurrentItem().getType() == Material.RAW_BEEF)
                 {
-                    // For example, RAW_BEEF sets FlameBow, and changeKit then advances it to
-                    // coder.
-                    xSurf.kitstatus = Kit.FlameBow;
+                    // For example, RAW_BEEF sets coder, and changeKit then advances it to
+                    // Meet.
+                    xSurf.kitstatus = Kit.coder;
                     KitChanger.changeKit();
                     p.closeInventory();
                     // Resetting the counter gives the chosen kit a full 180 seconds.
@@ -101,10 +101,10 @@ public class Kit_Change_Inv implements Listener
                     p.closeInventory(); 
                     KitCountdown.kitcounter = 180;
                 } 
-                // The REDSTONE_TORCH_ON icon sets coder, which changeKit advances to Meet.
+                // The REDSTONE_TORCH_ON icon sets FlameBow, which changeKit advances to coder.
                 if(e.getCurrentItem().getType() == Material.REDSTONE_TORCH_ON)
                 {
-                    xSurf.kitstatus = Kit.coder;
+                    xSurf.kitstatus = Kit.FlameBow;
                     KitChanger.changeKit();
                     p.closeInventory();
                     KitCountdown.kitcounter = 180;

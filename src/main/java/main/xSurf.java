@@ -120,8 +120,8 @@ public class xSurf extends JavaPlugin
 		// getInt returns 0 for missing keys, so a player with no stats file shows Level 0 here,
 		// while a reset writes Level 1.
 		int Level = cfg2.getInt(p.getName() + ".Level");
-		int Tode = cfg2.getInt(p.getName() + ".Kills");
-		int Kills = cfg2.getInt(p.getName() + ".Tode");
+		int Tode = cfg2.getInt(p.getName() + ".Tode");
+		int Kills = cfg2.getInt(p.getName() + ".Kills");
 		
 		
 		int Kittime = KitCountdown.kitcounter;
@@ -294,8 +294,8 @@ public class xSurf extends JavaPlugin
 			if(p.hasPermission("Surf.Nextkit"))
 			{
 				KitChanger.changeKit();
-				// The countdown restarts at 120 after a manual change.
-				KitCountdown.kitcounter = 120;
+				// The countdown restarts at 180 after a manual change.
+				KitCountdown.kitcounter = 180;
 			}
 			else
 			{
@@ -308,8 +308,8 @@ public class xSurf extends JavaPlugin
 			if(p.hasPermission("Surf.NextMap"))
 			{
 				MapChanger.changeMap();
-				// The map countdown restarts at 195 after a manual change.
-				MapCountdown.mapcounter = 195;
+				// The map countdown restarts at 300 after a manual change.
+				MapCountdown.mapcounter = 300;
 			}
 			else
 			{
@@ -444,8 +444,8 @@ public class xSurf extends JavaPlugin
 				
 				
 				int Level = cfg2.getInt(p.getName() + ".Level");
-				int Tode = cfg2.getInt(p.getName() + ".Kills");
-				int Kills = cfg2.getInt(p.getName() + ".Tode");
+				int Tode = cfg2.getInt(p.getName() + ".Tode");
+				int Kills = cfg2.getInt(p.getName() + ".Kills");
 				int Killstreak = cfg2.getInt(p.getName() + ".Killstreak");
 				// With zero in the deaths value, the kills value is shown as K/D. For example, 5
 				// and 0 give 5.0, while 6 and 4 give 1.5.
@@ -471,8 +471,8 @@ public class xSurf extends JavaPlugin
 				if(inStats && file5.exists())
 				{
 				int Level = cfg5.getInt(args[0] + ".Level");
-				int Tode = cfg5.getInt(args[0] + ".Kills");
-				int Kills = cfg5.getInt(args[0] + ".Tode");
+				int Tode = cfg5.getInt(args[0] + ".Tode");
+				int Kills = cfg5.getInt(args[0] + ".Kills");
 				int Killstreak = cfg5.getInt(args[0] + ".Killstreak");
 				float KD = Tode == 0 ? Kills : (float) Kills / Tode;
 				
