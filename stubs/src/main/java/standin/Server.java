@@ -187,7 +187,7 @@ public class Server implements PluginManager, BukkitScheduler, ScoreboardManager
 				ServerPlayer p = player(a[1]);
 				p.health = 20;
 				p.killer = null;
-				p.location = new Location(world("world"), 0, 64, 0, 0, 0);
+				p.location = spawn();
 				p.sendMessage("respawns in " + p.location);
 				call(new PlayerRespawnEvent(p));
 				break;
@@ -249,6 +249,14 @@ public class Server implements PluginManager, BukkitScheduler, ScoreboardManager
 	}
 
 	/**
+	 * Where players join and respawn.
+	 */
+	private Location spawn()
+	{
+		return new Location(world("world"), 0, 64, 0, 0, 0);
+	}
+
+	/**
 	 * The online player of that name, ignoring case, else the shortest name it begins, else null.
 	 */
 	public ServerPlayer find(String name)
@@ -281,7 +289,7 @@ public class Server implements PluginManager, BukkitScheduler, ScoreboardManager
 
 	private void join(String name)
 	{
-		ServerPlayer p = new ServerPlayer(this, name, new Location(world("world"), 0, 64, 0, 0, 0));
+		ServerPlayer p = new ServerPlayer(this, name, spawn());
 		online.add(p);
 		PlayerJoinEvent join = call(new PlayerJoinEvent(p, "§e" + name + " joined the game"));
 		if(join.getJoinMessage() != null)
