@@ -25,6 +25,11 @@ public class Kit_Change_Inv implements Listener
         {
                 // Cancelling keeps menu icons from being taken or moved.
                 e.setCancelled(true);
+                // A click outside the window has no current item.
+                if(e.getCurrentItem() == null)
+                {
+                    return;
+                }
                 // Each choice sets the kit before it, so changeKit() advances to the chosen one
                 if(e.getCurrentItem().getType() == Material.RAW_BEEF)
                 {

@@ -51,10 +51,11 @@ public class Effekt_Bedrock implements Listener
 				}
 				e.getPlayer().getInventory().addItem(random);
 			} 
-			else
+			// Moves that start on bedrock too are the same visit and stay silent.
+			else if(e.getFrom().getBlock().getRelative(BlockFace.DOWN).getType() != Material.BEDROCK)
 			{
 				Player p = e.getPlayer();
-				// Repeat visits in the same round only get a refusal sound.
+				// Repeat visits in the same round only get a refusal sound, once as the player steps on.
 				e.getPlayer().playSound(p.getLocation(), Sound.VILLAGER_NO, 10, 1);
 			}
 		}

@@ -21,6 +21,10 @@ public class Build implements Listener, CommandExecutor
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
+		if(!(sender instanceof Player))
+		{
+			return true;
+		}
 		Player p = (Player) sender;
 		if(p.hasPermission("Surf.Build"))
 		{

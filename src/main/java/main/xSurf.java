@@ -149,6 +149,11 @@ public class xSurf extends JavaPlugin
 	@SuppressWarnings("deprecation")
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	  {
+		// The console has no location, inventory or stats, so only players use these commands.
+		if(!(sender instanceof Player))
+		{
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		if(cmd.getName().equalsIgnoreCase("changekit"))
@@ -498,6 +503,6 @@ public class xSurf extends JavaPlugin
 				}
 			}
 		}
-		return false;
+		return true;
 	  }
 }

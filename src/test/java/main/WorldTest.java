@@ -45,8 +45,9 @@ class WorldTest extends PluginRun
 		run("op Alice", "join Alice", "block 3 63 3 BEDROCK");
 		assertTrue(run("move Alice 3 64 3").contains("§eYou got a Suprise!"));
 		assertNotNull(player("Alice").inventory.getItem(1));
-		String again = run("move Alice 3 64 3");
-		assertTrue(again.contains("[Alice] hears VILLAGER_NO") && !again.contains("Suprise"));
+		// A later visit is refused once, not again on each move while standing there.
+		String again = run("move Alice 0 64 0", "move Alice 3 64 3", "move Alice 3.5 64 3");
+		assertTrue(count(again, "[Alice] hears VILLAGER_NO") == 1 && !again.contains("Suprise"), again);
 		assertTrue(run("Alice: /nextkit", "move Alice 3 64 3").contains("Suprise"));
 	}
 

@@ -137,7 +137,7 @@ public class Server implements PluginManager, BukkitScheduler, ScoreboardManager
 				ServerPlayer mover = player(a[1]);
 				Location to = new Location(a.length > 5 ? world(a[5]) : mover.location.getWorld(), Double.parseDouble(a[2]),
 						Double.parseDouble(a[3]), Double.parseDouble(a[4]), mover.location.getYaw(), mover.location.getPitch());
-				if(!call(new PlayerMoveEvent(mover, to)).isCancelled())
+				if(!call(new PlayerMoveEvent(mover, mover.location, to)).isCancelled())
 				{
 					mover.location = to;
 				}

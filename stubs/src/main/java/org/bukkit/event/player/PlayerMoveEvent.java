@@ -6,12 +6,18 @@ import org.bukkit.entity.Player;
 
 public class PlayerMoveEvent extends PlayerEvent
 {
-	private final Location to;
+	private final Location from, to;
 
-	public PlayerMoveEvent(Player who, Location to)
+	public PlayerMoveEvent(Player who, Location from, Location to)
 	{
 		super(who);
+		this.from = from;
 		this.to = to;
+	}
+
+	public Location getFrom()
+	{
+		return from;
 	}
 
 	public Location getTo()
