@@ -8,7 +8,7 @@ import MapManager.Map;
 import MapManager.MapChanger;
 import MapManager.MapCountdown;
 
-import RegisterListener.RegisterListener_2;
+import RegisterListener.RegisterListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -61,7 +61,7 @@ public class xSurf extends JavaPlugin
 		KitCountdown.kitcountdown();
 		MapCountdown.mapcountdown();
 
-		RegisterListener_2.registerListener();
+		RegisterListener.registerListener();
 		// The event listener and the command executor are two separate Build objects, so they
 		// share no instance fields.
 		Bukkit.getPluginManager().registerEvents(new Build(), this);

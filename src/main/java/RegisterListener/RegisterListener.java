@@ -28,7 +28,7 @@ import org.bukkit.Bukkit;
  * Registers every gameplay listener under the plugin instance, so Bukkit drops them all when the
  * plugin is disabled.
  */
-public class RegisterListener_2
+public class RegisterListener
 {
 	public static void registerListener()
 	{
