@@ -13,7 +13,7 @@ import org.bukkit.event.server.ServerListPingEvent;
 public class Ping_Listener implements Listener{
 	
 	@EventHandler
-	public void onJPing(ServerListPingEvent e){
+	public void onPing(ServerListPingEvent e){
 		// Both stay empty when the status matches none of the listed values, leaving a blank
 		// segment in the MOTD.
 		String map = "";

@@ -16,7 +16,7 @@ public class Respawn_Listener implements Listener{
 	
 	
 	@EventHandler
-	public void osnquit(PlayerRespawnEvent e){
+	public void onRespawn(PlayerRespawnEvent e){
 		// Declared final so the delayed runnable can capture it.
 		final Player p = e.getPlayer();
 		// Delay so the teleport and kit apply after the respawn has completed
