@@ -26,7 +26,7 @@ public class KitCountdown {
 				kitcounter--;
 				for(Player all : Bukkit.getOnlinePlayers())
 				{
-					xSurf.getInstance().updadeScoreboard(all);
+					xSurf.getInstance().updateScoreboard(all);
 				}
                 if (kitcounter == 90 || kitcounter == 60 || kitcounter == 30 || kitcounter == 10 || kitcounter == 5 || kitcounter == 4 || kitcounter == 3 || kitcounter == 2 || kitcounter == 1) {
                 	Bukkit.broadcastMessage(xSurf.prefix + "§bThe Kit change§e takes place in §b" + kitcounter + "§e Seconds!");

@@ -62,7 +62,7 @@ public class Join_Listener implements Listener{
 		p.removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
 		p.removePotionEffect(PotionEffectType.ABSORPTION);
 		
-		xSurf.getInstance().updadeScoreboard(p);
+		xSurf.getInstance().updateScoreboard(p);
 		// A null join message suppresses the broadcast entirely.
 		e.setJoinMessage(null);
 		

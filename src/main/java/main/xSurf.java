@@ -106,7 +106,7 @@ public class xSurf extends JavaPlugin
 	 * Builds a fresh scoreboard on every call and replaces the player's current one. Because each
 	 * board is new, registering the fixed objective name never collides.
 	 */
-	public void updadeScoreboard(Player p)
+	public void updateScoreboard(Player p)
 	{
 		Scoreboard board = Bukkit.getScoreboardManager().getNewScoreboard();
 		Objective obj = board.registerNewObjective("aaa", "bbb");
