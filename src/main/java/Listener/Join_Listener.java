@@ -112,9 +112,7 @@ public class Join_Listener implements Listener{
         }
         // Killstreak is saved as 0 on every join, whether or not the file was new. A failed save
         // only prints the stack trace and the join goes on.
-        int ks = cfg.getInt(p.getName() + ".Killstreak");
-        ks = 0;
-        cfg.set(p.getName() + ".Killstreak", ks);
+        cfg.set(p.getName() + ".Killstreak", 0);
         
         try {
 			cfg.save(file);
